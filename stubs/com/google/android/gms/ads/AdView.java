@@ -7,7 +7,8 @@ import android.view.View;
 
 /**
  * Stand-in for Google Mobile Ads' banner view (the SDK is not served): a plain grey 50 dp strip
- * as wide as its parent; loadAd() reports a loaded ad to the listener later on the main looper.
+ * as wide as its parent; loadAd() reports a loaded ad to the listener later on the main looper,
+ * unless destroy() came first.
  */
 public class AdView extends View {
     private AdListener listener;
@@ -30,6 +31,10 @@ public class AdView extends View {
 
     public void setAdListener(AdListener listener) {
         this.listener = listener;
+    }
+
+    public void destroy() {
+        listener = null;
     }
 
     public void loadAd(AdRequest request) {

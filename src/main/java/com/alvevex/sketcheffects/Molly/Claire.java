@@ -60,6 +60,12 @@ public class Claire extends Fragment implements View.OnClickListener {
         return rootView;
     }
 
+    @Override
+    public void onDestroyView() {
+        adView.destroy();
+        super.onDestroyView();
+    }
+
     // Sizes and positions the home menu items as fractions of the screen width
     private void initViewBounds() {
 

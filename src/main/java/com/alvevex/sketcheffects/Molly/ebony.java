@@ -46,6 +46,12 @@ public class ebony extends Fragment {
         return rootView;
     }
 
+    @Override
+    public void onDestroyView() {
+        adView.destroy();
+        super.onDestroyView();
+    }
+
     private void findControls(View rootView) {
 
         RL_BannerAd = (RelativeLayout) rootView.findViewById(R.id.adViewContainer);
