@@ -234,7 +234,7 @@ public class Claire extends Fragment implements View.OnClickListener {
         ll_moreapp.setOnClickListener(this);
 
 
-        RL_BannerAd = (RelativeLayout) rootView.findViewById(R.id.adViewContainer);
+        RL_BannerAd = rootView.findViewById(R.id.adViewContainer);
         // The banner is created in code and only put into the container after an ad loads, so a
         // failed load leaves the container as the layout defines it.
         adView = new AdView(getActivity());

@@ -54,7 +54,7 @@ public class ebony extends Fragment {
 
     private void findControls(View rootView) {
 
-        RL_BannerAd = (RelativeLayout) rootView.findViewById(R.id.adViewContainer);
+        RL_BannerAd = rootView.findViewById(R.id.adViewContainer);
         AppAddRecyclerView=rootView.findViewById(R.id.AppAddRecyclerView);
         TextView txtHeaderName=rootView.findViewById(R.id.txtHeaderName);
 
