@@ -26,7 +26,7 @@ import com.alvevex.sketcheffects.bree.Elizabeth;
 public class ebony extends Fragment {
 
     RecyclerView AppAddRecyclerView;
-    GridLayoutManager linearLayoutManager;
+    GridLayoutManager gridLayoutManager;
 
     Eliza arrayDataList;
     AdView adView;
@@ -88,14 +88,13 @@ public class ebony extends Fragment {
 
 
     private void AppData() {
-        // Three columns, despite the field name.
-        linearLayoutManager=new GridLayoutManager(getActivity(),3);
-        AppAddRecyclerView.setLayoutManager(linearLayoutManager);
+        gridLayoutManager=new GridLayoutManager(getActivity(),3);
+        AppAddRecyclerView.setLayoutManager(gridLayoutManager);
         // Built before Eliza.shapepreview is handed to the adapter.
         arrayDataList=new Eliza(getActivity());
         try{
-            lucy arrayPlayerAdapter = new lucy(getActivity(), Eliza.shapepreview);
-            AppAddRecyclerView.setAdapter(arrayPlayerAdapter);
+            lucy shapeAdapter = new lucy(getActivity(), Eliza.shapepreview);
+            AppAddRecyclerView.setAdapter(shapeAdapter);
         }catch (Exception e){
         }
     }
