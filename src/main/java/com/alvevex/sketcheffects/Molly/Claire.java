@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentTransaction;
 import android.view.Display;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -262,7 +261,6 @@ public class Claire extends Fragment implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        FragmentTransaction fragmentTransaction;
         FragmentManager fragmentManager;
         // This is the manager that holds this fragment, so replacing MainContainer swaps this menu
         // out.
@@ -285,8 +283,7 @@ public class Claire extends Fragment implements View.OnClickListener {
             case R.id.ll_shape:
                 ebony mainFragment = new ebony();
                 // Added to the back stack, so Back returns to this menu.
-                fragmentTransaction = fragmentManager.beginTransaction().replace(R.id.MainContainer, mainFragment).addToBackStack(null);
-                fragmentTransaction.commit();
+                fragmentManager.beginTransaction().replace(R.id.MainContainer, mainFragment).addToBackStack(null).commit();
                 break;
             case R.id.ll_mywork:
                 // Needs Chloe.activity to be non-null; it is finished before Emma starts.
@@ -324,8 +321,7 @@ public class Claire extends Fragment implements View.OnClickListener {
                 break;
             case R.id.ll_privacy:
                 julia julia = new julia();
-                fragmentTransaction = fragmentManager.beginTransaction().replace(R.id.MainContainer, julia).addToBackStack(null);
-                fragmentTransaction.commit();
+                fragmentManager.beginTransaction().replace(R.id.MainContainer, julia).addToBackStack(null).commit();
                 break;
             case R.id.ll_moreapp:
                 Clare.moreApps(getActivity());
