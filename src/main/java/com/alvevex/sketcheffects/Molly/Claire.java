@@ -281,9 +281,9 @@ public class Claire extends Fragment implements View.OnClickListener {
                 Chloe.pickFromGallery();
                 break;
             case R.id.ll_shape:
-                ebony mainFragment = new ebony();
+                ebony shapeFragment = new ebony();
                 // Added to the back stack, so Back returns to this menu.
-                fragmentManager.beginTransaction().replace(R.id.MainContainer, mainFragment).addToBackStack(null).commit();
+                fragmentManager.beginTransaction().replace(R.id.MainContainer, shapeFragment).addToBackStack(null).commit();
                 break;
             case R.id.ll_mywork:
                 // Needs Chloe.activity to be non-null; it is finished before Emma starts.
